@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ItemStack.
+package net.minecraft;
+
+public record class_1799(String item, int count) {
+    @Override
+    public String toString() { return count + " " + item; }
+}
