@@ -7,7 +7,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
-import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1303;
 import net.minecraft.class_1324;
@@ -17,7 +16,6 @@ import net.minecraft.class_1548;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1937;
 import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_3730;
@@ -60,8 +58,7 @@ public class CreeperEnhanced implements ModInitializer {
 
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
             if (entity instanceof class_1548 creeper) {
-                class_1937 entityWorld = entity.method_37908();
-                if (entityWorld instanceof class_3218 world) {
+                if (entity.method_37908() instanceof class_3218 world) {
                     int extraExp = 15;
                     class_1303 expOrb = new class_1303(world, 
                         creeper.method_23317(), creeper.method_23318(), creeper.method_23321(), extraExp);
@@ -78,8 +75,7 @@ public class CreeperEnhanced implements ModInitializer {
 
         ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> {
             if (entity instanceof class_1657 player) {
-                class_1297 attacker = source.method_5526();
-                if (attacker instanceof class_1548 creeper) {
+                if (source.method_5526() instanceof class_1548 creeper) {
                     // Wall-clock milliseconds; entries are keyed by player UUID and never removed,
                     // so the map holds one entry per player ever hit.
                     long now = System.currentTimeMillis();
@@ -94,8 +90,7 @@ public class CreeperEnhanced implements ModInitializer {
                     // The timestamp is stored before the world check, so the cooldown starts even
                     // when no TNT is spawned.
                     lastTntTime.put(playerId, now);
-                    class_1937 playerWorld = player.method_37908();
-                    if (playerWorld instanceof class_3218 world) {
+                    if (player.method_37908() instanceof class_3218 world) {
                         // The powered flag is read by writing the creeper's full state into a
                         // fresh compound on every qualifying hit.
                         class_2487 nbt = new class_2487();
